@@ -62,7 +62,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
                 info = $staticClassInfo = ClassInfo.getClassInfo(this.getClass());
             }
 
-            return (MetaClass) info.getMetaClass();
+            return info.getMetaClass();
         }
     }
 
@@ -94,7 +94,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
             $callSiteArray = new SoftReference<>(array);
         }
 
-        return (CallSite[]) array.array;
+        return array.array;
     }
 
     private static CallSiteArray $instrumentedCallSiteArray() {

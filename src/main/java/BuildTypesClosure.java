@@ -55,7 +55,7 @@ public final class BuildTypesClosure extends Closure implements GeneratedClosure
                 info = $staticClassInfo = ClassInfo.getClassInfo(this.getClass());
             }
 
-            return (MetaClass) info.getMetaClass();
+            return info.getMetaClass();
         }
     }
 
@@ -77,7 +77,7 @@ public final class BuildTypesClosure extends Closure implements GeneratedClosure
             $callSiteArray = new SoftReference<>(array);
         }
 
-        return (CallSite[]) array.array;
+        return array.array;
     }
 
     private static CallSiteArray $instrumentedCallSiteArray() {

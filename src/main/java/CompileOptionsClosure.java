@@ -57,7 +57,7 @@ public final class CompileOptionsClosure extends Closure implements GeneratedClo
                 info = $staticClassInfo = ClassInfo.getClassInfo(this.getClass());
             }
 
-            return (MetaClass) info.getMetaClass();
+            return info.getMetaClass();
         }
     }
 
@@ -82,7 +82,7 @@ public final class CompileOptionsClosure extends Closure implements GeneratedClo
             $callSiteArray = new SoftReference<>(array);
         }
 
-        return (CallSite[]) array.array;
+        return array.array;
     }
 
     private static CallSiteArray $instrumentedCallSiteArray() {

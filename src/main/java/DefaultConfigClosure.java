@@ -60,7 +60,7 @@ public final class DefaultConfigClosure extends Closure implements GeneratedClos
                 info = $staticClassInfo = ClassInfo.getClassInfo(this.getClass());
             }
 
-            return (MetaClass) info.getMetaClass();
+            return info.getMetaClass();
         }
     }
 
@@ -87,7 +87,7 @@ public final class DefaultConfigClosure extends Closure implements GeneratedClos
             $callSiteArray = new SoftReference<>(array);
         }
 
-        return (CallSite[]) array.array;
+        return array.array;
     }
 
     private static CallSiteArray $instrumentedCallSiteArray() {

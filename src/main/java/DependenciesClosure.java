@@ -70,7 +70,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
                 info = $staticClassInfo = ClassInfo.getClassInfo(this.getClass());
             }
 
-            return (MetaClass) info.getMetaClass();
+            return info.getMetaClass();
         }
     }
 
@@ -108,7 +108,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
             $callSiteArray = new SoftReference<>(array);
         }
 
-        return (CallSite[]) array.array;
+        return array.array;
     }
 
     private static CallSiteArray $instrumentedCallSiteArray() {

@@ -57,7 +57,7 @@ public final class KotlinOptionsClosure extends Closure implements GeneratedClos
                 info = $staticClassInfo = ClassInfo.getClassInfo(this.getClass());
             }
 
-            return (MetaClass) info.getMetaClass();
+            return info.getMetaClass();
         }
     }
 
@@ -74,7 +74,7 @@ public final class KotlinOptionsClosure extends Closure implements GeneratedClos
             $callSiteArray = new SoftReference<>(array);
         }
 
-        return (CallSite[]) array.array;
+        return array.array;
     }
 
     private static CallSiteArray $instrumentedCallSiteArray() {

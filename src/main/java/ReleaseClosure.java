@@ -56,7 +56,7 @@ public final class ReleaseClosure extends Closure implements GeneratedClosure, S
                 info = $staticClassInfo = ClassInfo.getClassInfo(this.getClass());
             }
 
-            return (MetaClass) info.getMetaClass();
+            return info.getMetaClass();
         }
     }
 
@@ -80,7 +80,7 @@ public final class ReleaseClosure extends Closure implements GeneratedClosure, S
             $callSiteArray = new SoftReference<>(array);
         }
 
-        return (CallSite[]) array.array;
+        return array.array;
     }
 
     private static CallSiteArray $instrumentedCallSiteArray() {
