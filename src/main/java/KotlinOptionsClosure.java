@@ -45,7 +45,7 @@ public final class KotlinOptionsClosure extends Closure implements GeneratedClos
     @Generated
     public Object doCall() throws Throwable {
         $getCallSiteArray();
-        return this.doCall((Object) null);
+        return this.doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {
@@ -62,8 +62,7 @@ public final class KotlinOptionsClosure extends Closure implements GeneratedClos
     }
 
     private static CallSiteArray $createCallSiteArray() {
-        String[] ss = new String[0];
-        return new CallSiteArray(KotlinOptionsClosure.class, ss);
+        return new CallSiteArray(KotlinOptionsClosure.class, new String[0]);
     }
 
     // Call sites are held softly and rebuilt once collected.
